@@ -75,7 +75,7 @@ public class ImageLoaderActivity extends AppCompatActivity {
 
             // Scale the image to cover the screen while keeping its aspect ratio
             Bitmap scaledBitmap;
-            if (metrics.heightPixels / metrics.widthPixels > source.getHeight() / source.getWidth()) {
+            if ((double) metrics.heightPixels / metrics.widthPixels > (double) source.getHeight() / source.getWidth()) {
                 double temp = metrics.heightPixels * source.getWidth() / source.getHeight();
                 scaledBitmap = Bitmap.createScaledBitmap(source, (int) temp, metrics.heightPixels, true);
             } else {
