@@ -3,8 +3,6 @@ package com.bravirix.qasimov.wallpaper.james;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 
