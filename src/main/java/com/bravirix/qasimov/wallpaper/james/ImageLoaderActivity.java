@@ -72,6 +72,7 @@ public class ImageLoaderActivity extends AppCompatActivity {
         try {
             InputStream is = getResources().openRawResource(resourceIndex);
             source = BitmapFactory.decodeStream(is);
+            is.close();
 
             // Scale the image to cover the screen while keeping its aspect ratio
             Bitmap scaledBitmap;
@@ -90,6 +91,7 @@ public class ImageLoaderActivity extends AppCompatActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Home screen wallpaper could not be changed", Toast.LENGTH_SHORT).show();
         }
     }
 

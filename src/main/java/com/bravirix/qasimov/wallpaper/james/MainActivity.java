@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.GridView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -68,7 +69,7 @@ public class MainActivity extends AppCompatActivity{
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(playUrl)));
             } catch (ActivityNotFoundException e) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(playUrl)));
+                Toast.makeText(this, "No app can open the store page", Toast.LENGTH_SHORT).show();
             }
         }
         return super.onOptionsItemSelected(item);
