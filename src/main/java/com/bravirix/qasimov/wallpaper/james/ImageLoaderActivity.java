@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class ImageLoaderActivity extends AppCompatActivity {
 
     Context context;
-    private Integer resourceIndex = 1;
+    private Integer resourceId = 1;
     private WallpaperManager wallpaperManager;
     private DisplayMetrics metrics;
     private AppCompatButton changeImageButton;
@@ -64,13 +64,13 @@ public class ImageLoaderActivity extends AppCompatActivity {
         windowManager.getDefaultDisplay().getMetrics(metrics);
         context = ImageLoaderActivity.this;
         sekiller = RawImageLoad.getImagesFromRaw();
-        resourceIndex = sekiller.get(position);
+        resourceId = sekiller.get(position);
     }
 
     private void setWallpaper() {
         Bitmap source = null;
         try {
-            InputStream is = getResources().openRawResource(resourceIndex);
+            InputStream is = getResources().openRawResource(resourceId);
             source = BitmapFactory.decodeStream(is);
             is.close();
 
@@ -98,11 +98,11 @@ public class ImageLoaderActivity extends AppCompatActivity {
     private void loadImage() {
         if (context != null && context instanceof Activity) {
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1){
-                Glide.with(context.getApplicationContext()).load(resourceIndex).into(sekil);
+                Glide.with(context.getApplicationContext()).load(resourceId).into(sekil);
             }
             else {
                 if(!((Activity)context).isDestroyed()){
-                    Glide.with(context.getApplicationContext()).load(resourceIndex).into(sekil);
+                    Glide.with(context.getApplicationContext()).load(resourceId).into(sekil);
                 }
             }
         }
