@@ -109,7 +109,7 @@ public class ImageLoaderActivity extends AppCompatActivity {
     }
 
     public void initializeAdds() {
-        AdView balacareklam = (AdView) findViewById(R.id.balacareklamm);
+        AdView balacareklam = findViewById(R.id.balacareklamm);
         boyukReklam = new InterstitialAd(this);
         boyukReklam.setAdUnitId(getResources().getString(R.string.boyuk_unit));
         AdRequest adRequest = new AdRequest.Builder().build();

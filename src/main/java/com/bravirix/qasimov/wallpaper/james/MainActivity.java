@@ -49,9 +49,9 @@ public class MainActivity extends AppCompatActivity{
 
 
     private void initViews() {
-        bannerAds = (AdView) findViewById(R.id.balacaReklam);
-        toolbar = (Toolbar) findViewById(R.id.tl);
-        grid = (GridView) findViewById(R.id.grid);
+        bannerAds = findViewById(R.id.balacaReklam);
+        toolbar = findViewById(R.id.tl);
+        grid = findViewById(R.id.grid);
 
     }
 

@@ -47,7 +47,7 @@ public class MainActivity_GridAdapter extends BaseAdapter {
         } else {
             v = view;
         }
-        sekilView = (ImageView) v.findViewById(R.id.imageView);
+        sekilView = v.findViewById(R.id.imageView);
         loadImage(position);
         sekilView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,7 +10,7 @@ public class RawImageLoad {
         ArrayList<Integer> sekilLisi = new ArrayList<Integer>();
         for (int count = 0; count < fields.length; count++) {
             try {
-                sekilLisi.add((Integer) fields[count].getInt(null));
+                sekilLisi.add(fields[count].getInt(null));
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             }

@@ -54,7 +54,7 @@ public class ImageLoaderActivityTest {
     private static ImageLoaderActivity open(Intent intent) throws InterruptedException {
         intent.setClass(RuntimeEnvironment.getApplication(), ImageLoaderActivity.class);
         ImageLoaderActivity activity = Robolectric.buildActivity(ImageLoaderActivity.class, intent).setup().get();
-        Phone.waitForImage((ImageView) activity.findViewById(R.id.sekil));
+        Phone.waitForImage(activity.findViewById(R.id.sekil));
         return activity;
     }
 
