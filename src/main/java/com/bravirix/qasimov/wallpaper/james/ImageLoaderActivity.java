@@ -11,7 +11,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatButton;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -60,8 +59,7 @@ public class ImageLoaderActivity extends AppCompatActivity {
         int position = getIntent().getIntExtra("position",0);
         wallpaperManager = WallpaperManager.getInstance(this);
         metrics = new DisplayMetrics();
-        WindowManager windowManager = getWindowManager();
-        windowManager.getDefaultDisplay().getMetrics(metrics);
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
         context = ImageLoaderActivity.this;
         sekiller = RawImageLoad.getImagesFromRaw();
         resourceId = sekiller.get(position);
@@ -77,11 +75,9 @@ public class ImageLoaderActivity extends AppCompatActivity {
             // Scale the image to cover the screen while keeping its aspect ratio
             Bitmap scaledBitmap;
             if ((double) metrics.heightPixels / metrics.widthPixels > (double) source.getHeight() / source.getWidth()) {
-                double temp = metrics.heightPixels * source.getWidth() / source.getHeight();
-                scaledBitmap = Bitmap.createScaledBitmap(source, (int) temp, metrics.heightPixels, true);
+                scaledBitmap = Bitmap.createScaledBitmap(source, metrics.heightPixels * source.getWidth() / source.getHeight(), metrics.heightPixels, true);
             } else {
-                double temp = metrics.widthPixels * source.getHeight() / source.getWidth();
-                scaledBitmap = Bitmap.createScaledBitmap(source, metrics.widthPixels, (int) temp, true);
+                scaledBitmap = Bitmap.createScaledBitmap(source, metrics.widthPixels, metrics.widthPixels * source.getHeight() / source.getWidth(), true);
             }
 
             wallpaperManager.suggestDesiredDimensions(metrics.widthPixels, metrics.heightPixels);
